@@ -1,0 +1,31 @@
+package it.welridor.lensgenius;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+/**
+ * Finds a drawable by name and decodes it, as BasicInfoListAdapter does for the detail list.
+ */
+public class DrawableUtil {
+    private Context mContext;
+
+    public DrawableUtil(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * Returns 0 when this package has no drawable of that name.
+     */
+    public int getResourceID(String imageName) {
+        return mContext.getResources().getIdentifier(imageName, "drawable", mContext.getPackageName());
+    }
+
+    public Bitmap readBitMap(int resId) {
+        BitmapFactory.Options opt = new BitmapFactory.Options();
+        opt.inPreferredConfig = Bitmap.Config.RGB_565;
+        opt.inPurgeable = true;
+        opt.inInputShareable = true;
+        return BitmapFactory.decodeStream(mContext.getResources().openRawResource(resId), null, opt);
+    }
+}
