@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Finds a drawable by name and decodes it, as BasicInfoListAdapter does for the detail list.
  */
@@ -26,6 +29,13 @@ public class DrawableUtil {
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
         opt.inPurgeable = true;
         opt.inInputShareable = true;
-        return BitmapFactory.decodeStream(mContext.getResources().openRawResource(resId), null, opt);
+        InputStream stream = mContext.getResources().openRawResource(resId);
+        Bitmap bitmap = BitmapFactory.decodeStream(stream, null, opt);
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 }

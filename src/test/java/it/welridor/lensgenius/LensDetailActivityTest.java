@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LensDetailActivityTest {
@@ -35,7 +36,8 @@ public class LensDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        LensDetailActivity detail = Robolectric.buildActivity(LensDetailActivity.class, intent).setup().get();
+        ActivityController<LensDetailActivity> controller = Robolectric.buildActivity(LensDetailActivity.class, intent).setup();
+        LensDetailActivity detail = controller.get();
         assertEquals("Nikon AF-S DX Nikkor 35mm f/1.8G", detail.getTitle().toString());
 
         ListView basic = (ListView) detail.findViewById(R.id.basic_listView);
@@ -63,5 +65,12 @@ public class LensDetailActivityTest {
             assertEquals(pages[i][1], text(row, R.id.textView));
             assertEquals(pages[i][2], text(row, R.id.textView2));
         }
+
+        // After a rotation the system rebuilds each page with the no-argument constructor.
+        detail = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = detail.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
+        assertEquals(2, ((ListView) page.findViewById(R.id.spec_listView)).getAdapter().getCount());
     }
 }

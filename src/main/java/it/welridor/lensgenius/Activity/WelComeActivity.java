@@ -17,6 +17,7 @@ import java.io.IOException;
 public class WelComeActivity extends AppCompatActivity implements DataInitiator.OnImportingListener {
     private static final int UPDATE_TEXTVIEW=1;
     private static final int IMPORT_COMPLETE=2;
+    private static final int IMPORT_FAILED=3;
     private TextView mTextView;
     private ScrollView scrollView;
     /**
@@ -35,6 +36,10 @@ public class WelComeActivity extends AppCompatActivity implements DataInitiator.
                     appendTextView("Initialization Complete\n");
                     scrollView.fullScroll(ScrollView.FOCUS_DOWN);
                     promotComplete();
+                    break;
+                case IMPORT_FAILED:
+                    Toast.makeText(getApplicationContext(),"Initialization Failed",Toast.LENGTH_LONG).show();
+                    finish();
                     break;
             }
             super.handleMessage(msg);
@@ -62,6 +67,7 @@ public class WelComeActivity extends AppCompatActivity implements DataInitiator.
                     initiator.importToDataBase();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    handler.sendEmptyMessage(IMPORT_FAILED);
                 }
             }
         }).start();

@@ -23,16 +23,21 @@ public class SpecListFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets specList, which initView reads. The lint suppression is there
-     * because of this non-default constructor.
+     * Also keeps specList in the arguments, which the system hands back when it rebuilds the
+     * fragment with the no-argument constructor. The lint suppression is there because of this
+     * non-default constructor.
      */
     public SpecListFragment(SpecList specList){
         this.specList=specList;
+        Bundle bundle=new Bundle();
+        bundle.putSerializable("specList",specList);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView=inflater.inflate(R.layout.fragment_spec_list,container,false);
+        specList=(SpecList)getArguments().getSerializable("specList");
         initView();
         return rootView;
     }

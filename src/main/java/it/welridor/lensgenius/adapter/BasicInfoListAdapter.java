@@ -14,6 +14,8 @@ import it.welridor.lensgenius.Bean.LensBean;
 import it.welridor.lensgenius.Bean.SpecPair;
 import it.welridor.lensgenius.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -100,7 +102,14 @@ public class BasicInfoListAdapter extends BaseAdapter {
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
         opt.inPurgeable = true;
         opt.inInputShareable = true;
-        return BitmapFactory.decodeStream(mContext.getResources().openRawResource(resId), null, opt);
+        InputStream stream = mContext.getResources().openRawResource(resId);
+        Bitmap bitmap = BitmapFactory.decodeStream(stream, null, opt);
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     static class ViewHolder {
