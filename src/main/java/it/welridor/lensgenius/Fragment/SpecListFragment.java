@@ -23,12 +23,11 @@ public class SpecListFragment extends Fragment {
     }
 
     /**
-     * Also keeps specList in the arguments, which the system hands back when it rebuilds the
-     * fragment with the no-argument constructor. The lint suppression is there because of this
-     * non-default constructor.
+     * Keeps specList in the arguments, which onCreateView reads and the system hands back when it
+     * rebuilds the fragment with the no-argument constructor. The lint suppression is there
+     * because of this non-default constructor.
      */
     public SpecListFragment(SpecList specList){
-        this.specList=specList;
         Bundle bundle=new Bundle();
         bundle.putSerializable("specList",specList);
         setArguments(bundle);
