@@ -60,7 +60,7 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.filter);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         select(dialog, R.id.brand_spinner, GlobalUtil.brands, brand);
-        select(dialog, R.id.mount_spinner, GlobalUtil.muonts, mount);
+        select(dialog, R.id.mount_spinner, GlobalUtil.mounts, mount);
         select(dialog, R.id.format_spinner, GlobalUtil.lensFormats, format);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }

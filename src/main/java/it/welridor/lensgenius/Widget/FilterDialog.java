@@ -54,7 +54,7 @@ public class FilterDialog implements AdapterView.OnItemSelectedListener{
         formatSpinner=(Spinner)rootView.findViewById(R.id.format_spinner);
         ArrayAdapter brandAdapter=new ArrayAdapter(context,R.layout.spinner_item,GlobalUtil.brands);
         ArrayAdapter lensTypesAdapter=new ArrayAdapter(context,R.layout.spinner_item,GlobalUtil.lensTypes);
-        ArrayAdapter mountAdapter=new ArrayAdapter(context,R.layout.spinner_item,GlobalUtil.muonts);
+        ArrayAdapter mountAdapter=new ArrayAdapter(context,R.layout.spinner_item,GlobalUtil.mounts);
         ArrayAdapter formatAdapter=new ArrayAdapter(context,R.layout.spinner_item,GlobalUtil.lensFormats);
         brandSpinner.setAdapter(brandAdapter);
         mountSpinner.setAdapter(mountAdapter);
