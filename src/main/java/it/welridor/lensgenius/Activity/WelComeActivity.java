@@ -35,7 +35,7 @@ public class WelComeActivity extends AppCompatActivity implements DataInitiator.
                 case IMPORT_COMPLETE:
                     appendTextView("Initialization Complete\n");
                     scrollView.fullScroll(ScrollView.FOCUS_DOWN);
-                    promotComplete();
+                    promptComplete();
                     break;
                 case IMPORT_FAILED:
                     Toast.makeText(getApplicationContext(),"Initialization Failed",Toast.LENGTH_LONG).show();
@@ -90,7 +90,7 @@ public class WelComeActivity extends AppCompatActivity implements DataInitiator.
         handler.sendMessage(message);
     }
 
-    private void promotComplete(){
+    private void promptComplete(){
         Toast.makeText(getApplicationContext(),"Initialization Complete, app will restart in 5s",Toast.LENGTH_LONG).show();
         // The 5-second wait runs in the background so the UI stays responsive. The toast warns
         // about the delay first.
