@@ -29,8 +29,7 @@ public class WelComeActivity extends AppCompatActivity implements DataInitiator.
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case UPDATE_TEXTVIEW:
-                    String str =msg.getData().getString("msg");
-                    appendTextView(str);
+                    appendTextView(msg.getData().getString("msg"));
                     break;
                 case IMPORT_COMPLETE:
                     appendTextView("Initialization Complete\n");

@@ -92,8 +92,7 @@ public class BasicInfoListAdapter extends BaseAdapter {
      * Returns 0 when this package has no drawable of that name.
      */
     public int getResourceID(String imageName) {
-        int resId = mContext.getResources().getIdentifier(imageName, "drawable", mContext.getPackageName());
-        return resId;
+        return mContext.getResources().getIdentifier(imageName, "drawable", mContext.getPackageName());
     }
 
     public Bitmap readBitMap(int resId) {

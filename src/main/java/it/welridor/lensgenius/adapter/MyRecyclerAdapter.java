@@ -48,8 +48,7 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyViewHolder>{
         // Passing parent with attachToRoot false gives the row the parent's layout params and
         // leaves attaching to RecyclerView.
         View view = mInflater.inflate(R.layout.cell_lens, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
