@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Finds a drawable by name and decodes it, as BasicInfoListAdapter does for the detail list.
+ * Finds a drawable by name and decodes it, for the lens list and the detail list.
  */
 public class DrawableUtil {
     private Context mContext;
@@ -26,6 +26,7 @@ public class DrawableUtil {
 
     public Bitmap readBitMap(int resId) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
+        // RGB_565 uses 2 bytes per pixel and has no alpha.
         opt.inPreferredConfig = Bitmap.Config.RGB_565;
         opt.inPurgeable = true;
         opt.inInputShareable = true;

@@ -1,8 +1,6 @@
 package it.welridor.lensgenius.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +10,9 @@ import android.widget.TextView;
 
 import it.welridor.lensgenius.Bean.LensBean;
 import it.welridor.lensgenius.Bean.SpecPair;
+import it.welridor.lensgenius.DrawableUtil;
 import it.welridor.lensgenius.R;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -27,6 +24,7 @@ public class BasicInfoListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     private LensBean lensBean;
     private ArrayList<SpecPair> specList;
+    private DrawableUtil drawableUtil;
 
     public Boolean hasData() {
         return specList.size() != 0;
@@ -38,6 +36,7 @@ public class BasicInfoListAdapter extends BaseAdapter {
     public BasicInfoListAdapter(Context context, LensBean bean) {
         mContext = context;
         mInflater = LayoutInflater.from(mContext);
+        drawableUtil = new DrawableUtil(mContext);
         this.lensBean = bean;
         this.specList = lensBean.getBasicInfoList().getPairList();
     }
@@ -67,7 +66,7 @@ public class BasicInfoListAdapter extends BaseAdapter {
             ImageView imageView = (ImageView) view.findViewById(R.id.lens_imageView);
             // Drawables are found by name, so id 12 looks up "lens_12".
             String name = "lens_" + String.valueOf(lensBean.getId());
-            imageView.setImageBitmap(readBitMap(getResourceID(name)));
+            imageView.setImageBitmap(drawableUtil.readBitMap(drawableUtil.getResourceID(name)));
         } else if (position == 1){
             view = mInflater.inflate(R.layout.cell_basic_lens_name, null);
             TextView textView = (TextView) view.findViewById(R.id.label);
@@ -86,29 +85,6 @@ public class BasicInfoListAdapter extends BaseAdapter {
             holder.value.setText(specList.get(position - 2).getValue());
         }
         return view;
-    }
-
-    /**
-     * Returns 0 when this package has no drawable of that name.
-     */
-    public int getResourceID(String imageName) {
-        return mContext.getResources().getIdentifier(imageName, "drawable", mContext.getPackageName());
-    }
-
-    public Bitmap readBitMap(int resId) {
-        BitmapFactory.Options opt = new BitmapFactory.Options();
-        // RGB_565 uses 2 bytes per pixel and has no alpha.
-        opt.inPreferredConfig = Bitmap.Config.RGB_565;
-        opt.inPurgeable = true;
-        opt.inInputShareable = true;
-        InputStream stream = mContext.getResources().openRawResource(resId);
-        Bitmap bitmap = BitmapFactory.decodeStream(stream, null, opt);
-        try {
-            stream.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return bitmap;
     }
 
     static class ViewHolder {
